@@ -19,7 +19,7 @@ public class UrlUtils {
         // request therefore acts as the admin account.
         String userSig = tls_sigature.genSig(appId, adminIdentifier,
                 expire, privateKey).urlSig;
-        return "https://console.tim.qq.com" + restApi
+        return System.getProperty("qcloudim.server", "https://console.tim.qq.com") + restApi
                 + "?usersig=" + userSig
                 + "&identifier=" + adminIdentifier
                 + "&sdkAppid=" + appId
