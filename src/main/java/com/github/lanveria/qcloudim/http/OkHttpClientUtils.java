@@ -43,6 +43,7 @@ public class OkHttpClientUtils {
         // Any non-2xx status is raised as IOException before the body is read, so callers handle
         // it like a transport failure.
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException("响应状态异常");
         }
         ResponseBody responseBody = response.body();
@@ -69,6 +70,7 @@ public class OkHttpClientUtils {
                 .build();
         Response response = OK_HTTP_CLIENT.newCall(request).execute();
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException("http status is not success");
         }
         ResponseBody responseBody = response.body();
