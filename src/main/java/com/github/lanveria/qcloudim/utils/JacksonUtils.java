@@ -20,8 +20,7 @@ public class JacksonUtils {
      */
     public static String convertToJson(Map<String, Object> params) {
         try {
-            String json = objectMapper.writeValueAsString(params);
-            return json;
+            return objectMapper.writeValueAsString(params);
         } catch (JsonProcessingException e) {
             // A serialization failure becomes an unchecked exception, so callers need not declare
             // it.
