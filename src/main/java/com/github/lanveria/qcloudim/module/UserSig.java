@@ -27,7 +27,6 @@ public class UserSig {
     public String generateUserSig(String identifier) {
         // The identifier, expire and key go to genSig as given. Only the urlSig field of the
         // result reaches the caller.
-        tls_sigature.GenTLSSignatureResult result = tls_sigature.genSig(appId, identifier, expire, privateKey);
-        return result.urlSig;
+        return tls_sigature.genSig(appId, identifier, expire, privateKey).urlSig;
     }
 }
